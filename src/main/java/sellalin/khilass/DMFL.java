@@ -1,0 +1,19 @@
+package sellalin.khilass;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public class DMFL extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // The view is not attached here; the fragment manager adds the returned view to the
+        // container.
+        View view = inflater.inflate(R.layout.dmfl, container, false);
+        return view ;
+    }
+}
