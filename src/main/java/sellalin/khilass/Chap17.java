@@ -1,0 +1,4 @@
+package sellalin.khilass;
+
+public class Chap17 extends ChapitreActivity {
+}

@@ -1,0 +1,4 @@
+package sellalin.khilass;
+
+public class Chap24 extends ChapitreActivity {
+}

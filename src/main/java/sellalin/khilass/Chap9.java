@@ -1,0 +1,4 @@
+package sellalin.khilass;
+
+public class Chap9 extends ChapitreActivity {
+}
