@@ -1,6 +1,15 @@
 package sellalin.khilass;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
 import com.squareup.picasso.PicassoProvider;
+
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,5 +29,14 @@ final class Host {
         Robolectric.setupContentProvider(PicassoProvider.class, "sellalin.khilass.com.squareup.picasso");
         ImageHost.install(RuntimeEnvironment.getApplication());
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** Lets Picasso's threads hand the image of the day to the dialog's view on the main thread. */
+    static ImageView loadedImage(Dialog dialog) {
+        ImageView image = dialog.findViewById(R.id.feedImage1);
+        for (int wait = 0; !(image.getDrawable() instanceof BitmapDrawable) && wait < 100; wait++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return image;
     }
 }

@@ -33,11 +33,7 @@ public class Start {
     public void start() throws IOException {
         MainActivity activity = Host.mainActivity().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ImageView image = dialog == null ? null : dialog.findViewById(R.id.feedImage1);
-        // Picasso loads on its own threads and hands the image to the main thread.
-        for (int wait = 0; image != null && !(image.getDrawable() instanceof BitmapDrawable) && wait < 100; wait++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        ImageView image = dialog == null ? null : Host.loadedImage(dialog);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         System.out.println("Frame shows: " + activity.getSupportFragmentManager()
