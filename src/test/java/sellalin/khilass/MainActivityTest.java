@@ -86,27 +86,20 @@ public class MainActivityTest {
         MainActivity activity = Host.mainActivity().get();
         shadowOf(activity).getNextStartedActivity();
 
-        activity.findViewById(R.id.to_arabe).performClick();
-        Fragment arabe = shown(activity);
-        assertTrue(arabe instanceof Arabe);
-        WebView ar = arabe.getView().findViewById(R.id.web_View);
-        assertEquals("file:///android_asset/ar.htm", shadowOf(ar).getLastLoadedUrl());
-
-        activity.onBackPressed();
-        shown(activity);
-        activity.findViewById(R.id.to_french).performClick();
-        Fragment francais = shown(activity);
-        assertTrue(francais instanceof Francais);
-        WebView fr = francais.getView().findViewById(R.id.web_View);
-        assertEquals("file:///android_asset/fr.htm", shadowOf(fr).getLastLoadedUrl());
-
-        activity.onBackPressed();
-        shown(activity);
-        activity.findViewById(R.id.to_chapitres).performClick();
-        assertTrue(shown(activity) instanceof Chapitres);
-
-        activity.onBackPressed();
-        shown(activity);
+        int[] buttons = {R.id.to_arabe, R.id.to_french, R.id.to_chapitres};
+        Class<?>[] pages = {Arabe.class, Francais.class, Chapitres.class};
+        String[] texts = {"ar.htm", "fr.htm", null};
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(buttons[i]).performClick();
+            Fragment page = shown(activity);
+            assertEquals(pages[i], page.getClass());
+            if (texts[i] != null) {
+                WebView text = page.getView().findViewById(R.id.web_View);
+                assertEquals("file:///android_asset/" + texts[i], shadowOf(text).getLastLoadedUrl());
+            }
+            activity.onBackPressed();
+            shown(activity);
+        }
         activity.findViewById(R.id.to_videos).performClick();
         assertEquals(Videos.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
