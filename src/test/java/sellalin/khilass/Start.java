@@ -34,6 +34,7 @@ public class Start {
         MainActivity activity = Host.mainActivity().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ImageView image = dialog == null ? null : Host.loadedImage(dialog);
+        // Lets Picasso's fade-in end, so that the PNG shows the whole image.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         System.out.println("Frame shows: " + activity.getSupportFragmentManager()
