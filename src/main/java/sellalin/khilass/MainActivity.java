@@ -25,6 +25,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -88,7 +89,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             editor.apply();
         } else {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putBoolean("firstStart", true);
+            editor.putBoolean("firstStart", false);
             editor.apply();
         }
 
@@ -112,11 +113,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
 
             if(onbackcompt == 1){
-                getSupportFragmentManager().beginTransaction().add(R.id.activity_main_frame_layout, new Acceuil()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.activity_main_frame_layout, new Acceuil()).commit();
                 onbackcompt = 0;
             }
             if(onbackcompt == 2){
-                getSupportFragmentManager().beginTransaction().add(R.id.activity_main_frame_layout, new Chapitres()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.activity_main_frame_layout, new Chapitres()).commit();
                 onbackcompt = 1;
             }
 
@@ -172,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("application/vnd.android.package-archive");
                 String filepath=ch;
-                Uri uri=Uri.fromFile(new File(filepath));
+                Uri uri=FileProvider.getUriForFile(con, "sellalin.khilass.fileprovider", new File(filepath));
                 i.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(Intent.createChooser(i,"Partager via"));
                 break;
@@ -391,8 +392,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Writes the view's bitmap to one fixed file, overwritten on each call, and returns its file
-     * Uri. Returns null when the view holds no BitmapDrawable or the write throws.
+     * Writes the view's bitmap to one fixed file, overwritten on each call, and returns its content
+     * Uri from the app's file provider. Returns null when the view holds no BitmapDrawable or the
+     * write throws.
      */
     public Uri getLocalBitmapUri(ImageView imageView) {
         // Extract Bitmap from ImageView drawable
@@ -415,7 +417,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // PNG is lossless, so the quality value 90 does not change the output.
             bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.close();
-            bmpUri = Uri.fromFile(file);
+            bmpUri = FileProvider.getUriForFile(this, "sellalin.khilass.fileprovider", file);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -430,7 +432,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(Environment.getExternalStorageDirectory() + "/Talibé Cheikh App/Images du jour/extrait.png"), "image/*");
+        intent.setDataAndType(FileProvider.getUriForFile(this, "sellalin.khilass.fileprovider", new File(Environment.getExternalStorageDirectory() + "/Talibé Cheikh App/Images du jour/extrait.png")), "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         startActivity(intent);
     }
@@ -453,7 +456,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
             // All three buttons follow the same flow: save the current image, send it, or ask for
-            // storage read access when no Uri came back.
+            // storage write access when no Uri came back.
             shareLocaly.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -474,7 +477,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         }
                     } else {
                         // ...sharing failed, handle error
-                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
                 }
             });
@@ -506,7 +509,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     }
                 } else {
                     // ...sharing failed, handle error
-                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
             }
         });
@@ -535,7 +538,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     }
                 } else {
                     // ...sharing failed, handle error
-                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
             }
         });

@@ -48,6 +48,12 @@ public class Screen_Splash extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     public void ImageAnimation(){
         // Fades the logo from 10% to full opacity over 1.5 s.
         AlphaAnimation animation = new AlphaAnimation(0.1f, 1.0f);
@@ -67,7 +73,7 @@ public class Screen_Splash extends AppCompatActivity {
 
             //when progress is filled
             if(progressBar.getProgress() > 96){
-                System.exit(1);
+                finish();
 
                 // stop task
                 timer.cancel();

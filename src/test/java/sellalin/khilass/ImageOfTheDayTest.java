@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
@@ -18,8 +21,8 @@ import android.os.Environment;
 import android.widget.ImageView;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,22 +53,49 @@ public class ImageOfTheDayTest {
         for (int i = 0; i < buttons.length; i++) {
             saved.delete();
             dialog.findViewById(buttons[i]).performClick();
-            byte[] header = new byte[4];
-            try (FileInputStream in = new FileInputStream(saved)) {
-                in.read(header);
-            }
-            assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, header);
+            assertTrue(saved.exists());
             Intent chooser = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, send.getAction());
-            assertEquals(Uri.fromFile(saved), send.getParcelableExtra(Intent.EXTRA_STREAM));
+            assertPng(activity, send.getParcelableExtra(Intent.EXTRA_STREAM));
             assertEquals(packages[i], send.getPackage());
         }
     }
 
     @Test
-    public void withNoImageAButtonAsksToReadStorageAndARefusalShowsAToast() {
+    public void withNoAppToShareWithTheImageOpensInAViewer() throws IOException, IntentFilter.MalformedMimeTypeException {
+        MainActivity activity = Host.mainActivity().get();
+        shadowOf(activity).getNextStartedActivity();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Host.loadedImage(dialog);
+        ComponentName viewer = new ComponentName("viewer", "viewer.View");
+        IntentFilter images = new IntentFilter(Intent.ACTION_VIEW);
+        images.addCategory(Intent.CATEGORY_DEFAULT);
+        images.addDataType("image/*");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(viewer, images);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        dialog.findViewById(R.id.share).performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        assertPng(activity, view.getData());
+    }
+
+    /** What another app reads from the Uri that it is handed. */
+    private static void assertPng(MainActivity activity, Uri uri) throws IOException {
+        assertEquals(ContentResolver.SCHEME_CONTENT, uri.getScheme());
+        byte[] header = new byte[4];
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            in.read(header);
+        }
+        assertArrayEquals(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, header);
+    }
+
+    @Test
+    public void withNoImageAButtonAsksToWriteStorageAndARefusalShowsAToast() {
         MainActivity activity = Host.mainActivity().get();
         shadowOf(activity).getNextStartedActivity();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -74,7 +104,7 @@ public class ImageOfTheDayTest {
         dialog.findViewById(R.id.share_to_whatsapp).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
-        assertArrayEquals(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, request.requestedPermissions);
+        assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
 
         activity.onRequestPermissionsResult(1, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         assertNull(ShadowToast.getLatestToast());

@@ -1,11 +1,13 @@
 package sellalin.khilass;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,12 +20,15 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -70,7 +75,7 @@ public class MainActivityTest {
 
         MainActivity second = Host.mainActivity().get();
         assertNull(shadowOf(second).getNextStartedActivity());
-        assertTrue(second.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("firstStart", false));
+        assertFalse(second.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("firstStart", true));
     }
 
     @Test
@@ -105,7 +110,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void drawerItemsShowPagesOpenAddressesAndShareTheApp() {
+    public void drawerItemsShowPagesOpenAddressesAndShareTheApp() throws IOException {
         MainActivity activity = Host.mainActivity().get();
         shadowOf(activity).getNextStartedActivity();
 
@@ -128,7 +133,10 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("application/vnd.android.package-archive", send.getType());
         Uri apk = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(RuntimeEnvironment.getApplication().getApplicationInfo().sourceDir, apk.getPath());
+        assertEquals(ContentResolver.SCHEME_CONTENT, apk.getScheme());
+        try (InputStream in = activity.getContentResolver().openInputStream(apk)) {
+            assertArrayEquals(Files.readAllBytes(Paths.get(activity.getApplicationInfo().sourceDir)), in.readAllBytes());
+        }
     }
 
     @Test
@@ -145,6 +153,7 @@ public class MainActivityTest {
 
         activity.onBackPressed();
         assertTrue(shown(activity) instanceof Acceuil);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();

@@ -1,6 +1,7 @@
 package sellalin.khilass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,18 +56,22 @@ public class ScreensTest {
     @Test
     public void splashShowsLogoTextAndAFillingProgressBar() throws InterruptedException {
         Screen_Splash splash = Robolectric.buildActivity(Screen_Splash.class).create().get();
-        try {
-            ImageView logo = splash.findViewById(R.id.imageView_SP);
-            assertNotNull(logo.getDrawable());
-            assertTrue(logo.getAnimation() instanceof AlphaAnimation);
-            assertEquals(splash.getString(R.string.app_name), ((TextView) splash.findViewById(R.id.textView_SP)).getText().toString());
-            ProgressBar progress = splash.findViewById(R.id.progressBar_SP);
-            assertEquals(100, progress.getMax());
-            Thread.sleep(450);
-            assertTrue("progress " + progress.getProgress(), progress.getProgress() >= 9 && progress.getProgress() % 3 == 0);
-        } finally {
-            // Past 96 the timer ends the process.
-            splash.timer.cancel();
+        ImageView logo = splash.findViewById(R.id.imageView_SP);
+        assertNotNull(logo.getDrawable());
+        assertTrue(logo.getAnimation() instanceof AlphaAnimation);
+        assertEquals(splash.getString(R.string.app_name), ((TextView) splash.findViewById(R.id.textView_SP)).getText().toString());
+        ProgressBar progress = splash.findViewById(R.id.progressBar_SP);
+        assertEquals(100, progress.getMax());
+        Thread.sleep(450);
+        assertTrue("progress " + progress.getProgress(), progress.getProgress() >= 9 && progress.getProgress() % 3 == 0);
+
+        // The ticks left run here: once the bar passes 96 the splash closes, and the app goes on.
+        splash.timer.cancel();
+        Screen_Splash.MyTimerTask tick = splash.new MyTimerTask();
+        while (progress.getProgress() <= 96) {
+            assertFalse(splash.isFinishing());
+            tick.run();
         }
+        assertTrue(splash.isFinishing());
     }
 }
