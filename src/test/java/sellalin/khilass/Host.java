@@ -7,8 +7,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.squareup.picasso.PicassoProvider;
-
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -18,15 +16,14 @@ import org.robolectric.android.controller.ActivityController;
 import imagehost.ImageHost;
 
 /**
- * The host's part before MainActivity starts: Picasso's provider set up as Android would from
- * the manifest, and the image-host stand-in of stubs/ handed to Picasso.
+ * The host's part before MainActivity starts: the image-host stand-in of stubs/ handed to
+ * Picasso, whose provider Robolectric has set up from the manifest.
  */
 final class Host {
     private Host() {
     }
 
     static ActivityController<MainActivity> mainActivity() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "sellalin.khilass.com.squareup.picasso");
         ImageHost.install(RuntimeEnvironment.getApplication());
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
