@@ -29,9 +29,9 @@ public class Screen_Splash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_splash);
-        imageView = (ImageView) findViewById(R.id.imageView_SP);
-        textView = (TextView) findViewById(R.id.textView_SP);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar_SP);
+        imageView = findViewById(R.id.imageView_SP);
+        textView = findViewById(R.id.textView_SP);
+        progressBar = findViewById(R.id.progressBar_SP);
 
         imageView.setImageResource(R.drawable.ac);
 
