@@ -166,14 +166,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // Sends the installed package file found at sourceDir as the stream of a send intent,
             // with the package-archive MIME type.
             case R.id.share_app :
-                String ch ;
                 Context con=getApplicationContext();
                 ApplicationInfo app=con.getApplicationInfo();
-                ch=app.sourceDir;
                Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("application/vnd.android.package-archive");
-                String filepath=ch;
-                Uri uri=FileProvider.getUriForFile(con, "sellalin.khilass.fileprovider", new File(filepath));
+                Uri uri=FileProvider.getUriForFile(con, "sellalin.khilass.fileprovider", new File(app.sourceDir));
                 i.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(Intent.createChooser(i,"Partager via"));
                 break;
