@@ -13,7 +13,6 @@ public class Contact extends Fragment {
                              Bundle savedInstanceState) {
         // The view is not attached here; the fragment manager adds the returned view to the
         // container.
-        View view = inflater.inflate(R.layout.contact, container, false);
-        return view ;
+        return inflater.inflate(R.layout.contact, container, false);
     }
 }
