@@ -52,6 +52,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     int onbackcompt = 0;
     int sp = 0;
+    /** Authority of the file provider that the manifest declares, which hands shared files to other apps. */
+    static final String FILE_PROVIDER = "sellalin.khilass.fileprovider";
 
 
     @Override
@@ -170,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 ApplicationInfo app=con.getApplicationInfo();
                Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("application/vnd.android.package-archive");
-                Uri uri=FileProvider.getUriForFile(con, "sellalin.khilass.fileprovider", new File(app.sourceDir));
+                Uri uri=FileProvider.getUriForFile(con, FILE_PROVIDER, new File(app.sourceDir));
                 i.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(Intent.createChooser(i,"Partager via"));
                 break;
@@ -414,7 +416,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // PNG is lossless, so the quality value 90 does not change the output.
             bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.close();
-            bmpUri = FileProvider.getUriForFile(this, "sellalin.khilass.fileprovider", file);
+            bmpUri = FileProvider.getUriForFile(this, FILE_PROVIDER, file);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -429,7 +431,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(FileProvider.getUriForFile(this, "sellalin.khilass.fileprovider", new File(Environment.getExternalStorageDirectory() + "/Talibé Cheikh App/Images du jour/extrait.png")), "image/*");
+        intent.setDataAndType(FileProvider.getUriForFile(this, FILE_PROVIDER, new File(Environment.getExternalStorageDirectory() + "/Talibé Cheikh App/Images du jour/extrait.png")), "image/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         startActivity(intent);
